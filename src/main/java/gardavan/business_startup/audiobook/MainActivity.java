@@ -177,12 +177,11 @@ public class MainActivity extends AppCompatActivity
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 Log.d(MainActivity.class.getSimpleName(), "onOffsetChanged: verticalOffset: "+verticalOffset);
 
-                //  Vertical offset == 0 indicates appBar is fully expanded.
-                if (Math.abs(verticalOffset) > 200) {
-                    appBarExpanded = false;
-                    invalidateOptionsMenu();
-                } else {
-                    appBarExpanded = true;
+                //  Vertical offset == 0 indicates appBar is fully expanded. Every layout reports
+                //  an offset, so the menu is re-prepared only when the state flips.
+                boolean expanded = Math.abs(verticalOffset) <= 200;
+                if (expanded != appBarExpanded) {
+                    appBarExpanded = expanded;
                     invalidateOptionsMenu();
                 }
             }

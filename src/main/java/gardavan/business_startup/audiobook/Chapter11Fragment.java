@@ -1,0 +1,7 @@
+package gardavan.business_startup.audiobook;
+
+public class Chapter11Fragment extends ChapterFragment {
+    public Chapter11Fragment() {
+        super(11, R.raw.chapter11);
+    }
+}
