@@ -15,7 +15,7 @@ import androidx.fragment.app.DialogFragment;
  * and pauses that chapter's audio. The player is made on the first Play and released when the
  * dialog goes away.
  */
-public class ChapterFragment extends DialogFragment {
+public abstract class ChapterFragment extends DialogFragment {
     private final int number;
     private final int audio;
     private MediaPlayer player;
