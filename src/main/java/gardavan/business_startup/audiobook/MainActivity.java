@@ -81,7 +81,7 @@ public class MainActivity extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        appBarLayout = (AppBarLayout) findViewById(R.id.appbar);
+        appBarLayout = findViewById(R.id.appbar);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
@@ -93,7 +93,7 @@ public class MainActivity extends AppCompatActivity
 
 
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // Links the toolbar's navigation icon to the drawer. syncState afterwards makes the icon
         // match the drawer's current open or closed state.
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
@@ -121,7 +121,7 @@ public class MainActivity extends AppCompatActivity
 
 
         // share button
-        final FloatingActionButton fabA = (FloatingActionButton) findViewById(R.id.fabA);
+        final FloatingActionButton fabA = findViewById(R.id.fabA);
         // The share text and chooser here match the nav_gallery drawer item; change both together.
         fabA.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -175,7 +175,7 @@ public class MainActivity extends AppCompatActivity
         appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
-                Log.d(MainActivity.class.getSimpleName(), "onOffsetChanged: verticalOffset: "+verticalOffset);
+                Log.d(TAG, "onOffsetChanged: verticalOffset: "+verticalOffset);
 
                 //  Vertical offset == 0 indicates appBar is fully expanded. Every layout reports
                 //  an offset, so the menu is re-prepared only when the state flips.
@@ -455,7 +455,7 @@ public class MainActivity extends AppCompatActivity
             feedback.putExtra(Intent.EXTRA_TEXT, "Your Message To Us");
             try {
                 startActivity(Intent.createChooser(feedback, "Send Mail..."));
-            } catch (android.content.ActivityNotFoundException ex) {
+            } catch (ActivityNotFoundException ex) {
                 Toast.makeText(MainActivity.this, "Contact developer at developer@mail.example", Toast.LENGTH_SHORT).show();
             }
 
@@ -463,7 +463,7 @@ public class MainActivity extends AppCompatActivity
 
 
         // The drawer is looked up again because onCreate keeps it only in a local variable.
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }
