@@ -12,8 +12,7 @@ public class SharedPref {
     SharedPreferences mySharedPref;
 
     public SharedPref(Context context) {
-        // 0 - for private mode
-        this.mySharedPref = context.getSharedPreferences("filename", 0);
+        this.mySharedPref = context.getSharedPreferences("filename", Context.MODE_PRIVATE);
     }
 
     // saves the button state
@@ -28,8 +27,7 @@ public class SharedPref {
     // loads the saved button state
     public Boolean loadButtonMemState() {
 
-        Boolean buttonState = mySharedPref.getBoolean("ButtonMem", false);
-        return buttonState;
+        return mySharedPref.getBoolean("ButtonMem", false);
 
     }
 

@@ -12,8 +12,7 @@ public class SharedPref2 {
     SharedPreferences mySharedPref2;
 
     public SharedPref2(Context context) {
-        // 0 - for private mode
-        this.mySharedPref2 = context.getSharedPreferences("filename2", 0);
+        this.mySharedPref2 = context.getSharedPreferences("filename2", Context.MODE_PRIVATE);
     }
 
     // saves the button state
@@ -28,8 +27,7 @@ public class SharedPref2 {
     // loads the saved button state
     public Boolean loadButtonMemState() {
 
-        Boolean buttonState = mySharedPref2.getBoolean("ButtonMem2", false);
-        return buttonState;
+        return mySharedPref2.getBoolean("ButtonMem2", false);
 
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * Stores one boolean under "ButtonMem3" in file "filename3". Mode 0 is private. Reads return false
+ * Stores one boolean under "ButtonMem3" in private file "filename3". Reads return false
  * until a value is saved.
  */
 public class SharedPref3 {
@@ -12,7 +12,7 @@ public class SharedPref3 {
     SharedPreferences mySharedPref3;
 
     public SharedPref3(Context context) {
-        this.mySharedPref3 = context.getSharedPreferences("filename3", 0);
+        this.mySharedPref3 = context.getSharedPreferences("filename3", Context.MODE_PRIVATE);
     }
 
     public void setButtonMemState(boolean isChecked) {
@@ -22,8 +22,7 @@ public class SharedPref3 {
     }
 
     public Boolean loadButtonMemState() {
-        Boolean buttonState = mySharedPref3.getBoolean("ButtonMem3", false);
-        return buttonState;
+        return mySharedPref3.getBoolean("ButtonMem3", false);
     }
 
 }

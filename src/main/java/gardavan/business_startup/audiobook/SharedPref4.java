@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * Stores one boolean under "ButtonMem4" in file "filename4". Mode 0 is private. Reads return false
+ * Stores one boolean under "ButtonMem4" in private file "filename4". Reads return false
  * until a value is saved.
  */
 public class SharedPref4 {
@@ -12,7 +12,7 @@ public class SharedPref4 {
     SharedPreferences mySharedPref4;
 
     public SharedPref4(Context context) {
-        this.mySharedPref4 = context.getSharedPreferences("filename4", 0);
+        this.mySharedPref4 = context.getSharedPreferences("filename4", Context.MODE_PRIVATE);
     }
 
     public void setButtonMemState(boolean isChecked) {
@@ -22,8 +22,7 @@ public class SharedPref4 {
     }
 
     public Boolean loadButtonMemState() {
-        Boolean buttonState = mySharedPref4.getBoolean("ButtonMem4", false);
-        return buttonState;
+        return mySharedPref4.getBoolean("ButtonMem4", false);
     }
 
 }

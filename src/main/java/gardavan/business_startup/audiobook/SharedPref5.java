@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * Stores one boolean under "ButtonMem5" in file "filename5". Mode 0 is private. Reads return false
+ * Stores one boolean under "ButtonMem5" in private file "filename5". Reads return false
  * until a value is saved.
  */
 public class SharedPref5 {
@@ -12,7 +12,7 @@ public class SharedPref5 {
     SharedPreferences mySharedPref5;
 
     public SharedPref5(Context context) {
-        this.mySharedPref5 = context.getSharedPreferences("filename5", 0);
+        this.mySharedPref5 = context.getSharedPreferences("filename5", Context.MODE_PRIVATE);
     }
 
     public void setButtonMemState(boolean isChecked) {
@@ -22,8 +22,7 @@ public class SharedPref5 {
     }
 
     public Boolean loadButtonMemState() {
-        Boolean buttonState = mySharedPref5.getBoolean("ButtonMem5", false);
-        return buttonState;
+        return mySharedPref5.getBoolean("ButtonMem5", false);
     }
 
 }

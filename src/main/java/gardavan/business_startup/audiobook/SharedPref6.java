@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * Stores one boolean under "ButtonMem6" in file "filename6". Mode 0 is private. Reads return false
+ * Stores one boolean under "ButtonMem6" in private file "filename6". Reads return false
  * until a value is saved.
  */
 public class SharedPref6 {
@@ -12,7 +12,7 @@ public class SharedPref6 {
     SharedPreferences mySharedPref6;
 
     public SharedPref6(Context context) {
-        this.mySharedPref6 = context.getSharedPreferences("filename6", 0);
+        this.mySharedPref6 = context.getSharedPreferences("filename6", Context.MODE_PRIVATE);
     }
 
     public void setButtonMemState(boolean isChecked) {
@@ -22,8 +22,7 @@ public class SharedPref6 {
     }
 
     public Boolean loadButtonMemState() {
-        Boolean buttonState = mySharedPref6.getBoolean("ButtonMem6", false);
-        return buttonState;
+        return mySharedPref6.getBoolean("ButtonMem6", false);
     }
 
 }

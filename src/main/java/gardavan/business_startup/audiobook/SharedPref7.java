@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * Stores one boolean under "ButtonMem7" in file "filename7". Mode 0 is private. Reads return false
+ * Stores one boolean under "ButtonMem7" in private file "filename7". Reads return false
  * until a value is saved.
  */
 public class SharedPref7 {
@@ -12,7 +12,7 @@ public class SharedPref7 {
     SharedPreferences mySharedPref7;
 
     public SharedPref7(Context context) {
-        this.mySharedPref7 = context.getSharedPreferences("filename7", 0);
+        this.mySharedPref7 = context.getSharedPreferences("filename7", Context.MODE_PRIVATE);
     }
 
     public void setButtonMemState(boolean isChecked) {
@@ -22,8 +22,7 @@ public class SharedPref7 {
     }
 
     public Boolean loadButtonMemState() {
-        Boolean buttonState = mySharedPref7.getBoolean("ButtonMem7", false);
-        return buttonState;
+        return mySharedPref7.getBoolean("ButtonMem7", false);
     }
 
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * Stores one boolean under "ButtonMem8" in file "filename8". Mode 0 is private. Reads return false
+ * Stores one boolean under "ButtonMem8" in private file "filename8". Reads return false
  * until a value is saved.
  */
 public class SharedPref8 {
@@ -12,7 +12,7 @@ public class SharedPref8 {
     SharedPreferences mySharedPref8;
 
     public SharedPref8(Context context) {
-        this.mySharedPref8 = context.getSharedPreferences("filename8", 0);
+        this.mySharedPref8 = context.getSharedPreferences("filename8", Context.MODE_PRIVATE);
     }
 
     public void setButtonMemState(boolean isChecked) {
@@ -22,8 +22,7 @@ public class SharedPref8 {
     }
 
     public Boolean loadButtonMemState() {
-        Boolean buttonState = mySharedPref8.getBoolean("ButtonMem8", false);
-        return buttonState;
+        return mySharedPref8.getBoolean("ButtonMem8", false);
     }
 
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * Stores one boolean under "ButtonMem9" in file "filename9". Mode 0 is private. Reads return false
+ * Stores one boolean under "ButtonMem9" in private file "filename9". Reads return false
  * until a value is saved.
  */
 public class SharedPref9 {
@@ -12,7 +12,7 @@ public class SharedPref9 {
     SharedPreferences mySharedPref9;
 
     public SharedPref9(Context context) {
-        this.mySharedPref9 = context.getSharedPreferences("filename9", 0);
+        this.mySharedPref9 = context.getSharedPreferences("filename9", Context.MODE_PRIVATE);
     }
 
     public void setButtonMemState(boolean isChecked) {
@@ -22,8 +22,7 @@ public class SharedPref9 {
     }
 
     public Boolean loadButtonMemState() {
-        Boolean buttonState = mySharedPref9.getBoolean("ButtonMem9", false);
-        return buttonState;
+        return mySharedPref9.getBoolean("ButtonMem9", false);
     }
 
 }
