@@ -239,83 +239,65 @@ public class MainActivity extends AppCompatActivity
                 // 18) and any other value. Tags t1–t18 name each dialog in the fragment manager.
                 switch (position) {
                     case 0:
-                        Chapter1Fragment df = new Chapter1Fragment();
-                        df.show(getSupportFragmentManager(), "t1");
+                        new Chapter1Fragment().show(getSupportFragmentManager(), "t1");
                         break;
 
                     case 1:
-                        Chapter2Fragment df2 = new Chapter2Fragment();
-                        df2.show(getSupportFragmentManager(), "t2");
+                        new Chapter2Fragment().show(getSupportFragmentManager(), "t2");
                         break;
 
                     case 2:
-                        Chapter3Fragment df3 = new Chapter3Fragment();
-                        df3.show(getSupportFragmentManager(), "t3");
+                        new Chapter3Fragment().show(getSupportFragmentManager(), "t3");
                         break;
 
                     case 3:
-                        Chapter4Fragment df4 = new Chapter4Fragment();
-                        df4.show(getSupportFragmentManager(), "t4");
+                        new Chapter4Fragment().show(getSupportFragmentManager(), "t4");
                         break;
 
                     case 4:
-                        Chapter5Fragment df5 = new Chapter5Fragment();
-                        df5.show(getSupportFragmentManager(), "t5");
+                        new Chapter5Fragment().show(getSupportFragmentManager(), "t5");
                         break;
                     case 5:
-                        Chapter6Fragment df6 = new Chapter6Fragment();
-                        df6.show(getSupportFragmentManager(), "t6");
+                        new Chapter6Fragment().show(getSupportFragmentManager(), "t6");
                         break;
                     case 6:
-                        Chapter7Fragment df7 = new Chapter7Fragment();
-                        df7.show(getSupportFragmentManager(), "t7");
+                        new Chapter7Fragment().show(getSupportFragmentManager(), "t7");
                         break;
                     case 7:
-                        Chapter8Fragment df8 = new Chapter8Fragment();
-                        df8.show(getSupportFragmentManager(), "t8");
+                        new Chapter8Fragment().show(getSupportFragmentManager(), "t8");
                         break;
                     case 8:
-                        Chapter9Fragment df9 = new Chapter9Fragment();
-                        df9.show(getSupportFragmentManager(), "t9");
+                        new Chapter9Fragment().show(getSupportFragmentManager(), "t9");
                         break;
 
                     case 9:
-                        Chapter10Fragment df10 = new Chapter10Fragment();
-                        df10.show(getSupportFragmentManager(), "t10");
+                        new Chapter10Fragment().show(getSupportFragmentManager(), "t10");
                         break;
 
                     case 10:
-                        Chapter11Fragment df11 = new Chapter11Fragment();
-                        df11.show(getSupportFragmentManager(), "t11");
+                        new Chapter11Fragment().show(getSupportFragmentManager(), "t11");
                         break;
                     case 11:
-                        Chapter12Fragment df12 = new Chapter12Fragment();
-                        df12.show(getSupportFragmentManager(), "t12");
+                        new Chapter12Fragment().show(getSupportFragmentManager(), "t12");
                         break;
                     case 12:
-                        Chapter13Fragment df13 = new Chapter13Fragment();
-                        df13.show(getSupportFragmentManager(), "t13");
+                        new Chapter13Fragment().show(getSupportFragmentManager(), "t13");
                         break;
                     case 13:
-                        Chapter14Fragment df14 = new Chapter14Fragment();
-                        df14.show(getSupportFragmentManager(), "t14");
+                        new Chapter14Fragment().show(getSupportFragmentManager(), "t14");
                         break;
                     case 14:
-                        Chapter15Fragment df15 = new Chapter15Fragment();
-                        df15.show(getSupportFragmentManager(), "t15");
+                        new Chapter15Fragment().show(getSupportFragmentManager(), "t15");
                         break;
                     case 15:
-                        Chapter16Fragment df16 = new Chapter16Fragment();
-                        df16.show(getSupportFragmentManager(), "t16");
+                        new Chapter16Fragment().show(getSupportFragmentManager(), "t16");
                         break;
                     case 16:
-                        Chapter17Fragment df17 = new Chapter17Fragment();
-                        df17.show(getSupportFragmentManager(), "t17");
+                        new Chapter17Fragment().show(getSupportFragmentManager(), "t17");
                         break;
 
                     default:
-                        Chapter18Fragment df18 = new Chapter18Fragment();
-                        df18.show(getSupportFragmentManager(), "t18");
+                        new Chapter18Fragment().show(getSupportFragmentManager(), "t18");
                         break;
 
                 }

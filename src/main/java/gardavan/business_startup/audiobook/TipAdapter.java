@@ -68,8 +68,7 @@ public class TipAdapter extends RecyclerView.Adapter<TipAdapter.TipViewHolder> {
     public TipViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.tip_item, parent, false);
         // Passes whatever listener is set at this moment, which may be null.
-        TipViewHolder evh = new TipViewHolder(v, mListener);
-        return evh;
+        return new TipViewHolder(v, mListener);
     }
 
     @Override
